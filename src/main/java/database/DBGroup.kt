@@ -1,0 +1,76 @@
+package database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import classes.App
+import timber.log.Timber
+
+@Entity
+data class DBGroup(
+        @PrimaryKey (autoGenerate = true) val id: Long,
+        var name: String
+    ) {
+
+    companion object {
+        /**
+         * Creates the group's first round too; without one, getCurrentRound throws. The returned
+         * group keeps id 0.
+         */
+        fun new_(name: String): DBGroup {
+            val group = DBGroup(0L, name)
+            val groupId = App.db?.groupDao()?.insert(group)
+            Timber.tag("[#]").e("Group id: "+groupId)
+            if (groupId != null) {
+                DBRound.new_(groupId)
+            }
+            return group
+        }
+
+        fun fetchAll(): List<DBGroup> {
+            return App.db?.groupDao()?.getAll() as ArrayList<DBGroup>
+        }
+    }
+    fun save() {
+        App.db?.groupDao()?.update(this)
+    }
+
+    fun del() {
+        App.db?.groupDao()?.delete(this)
+    }
+
+    fun getDudes(): List<DBDude> {
+        val dudes = mutableListOf<DBDude>()
+        // Members come from the pairs of the current round, not from DBDude.group, and are sorted
+        // by name case-insensitively.
+        App.db?.pairDao()?.getByRound(this.getCurrentRound().id)?.forEach { pair ->
+            dudes.add(pair.getTheDude())
+        }
+        return dudes.sortedBy { it.getTheName().lowercase() }
+    }
+
+    fun getCurrentRound(): DBRound {
+        // The current round is the first unfinished one; first throws NoSuchElementException if
+        // every round is finished.
+        return DBRound.fetchGroupRounds(this.id).first { !it.isFinished }
+    }
+
+    fun getPreviousRound(): DBRound? {
+        return DBRound.fetchGroupRounds(this.id).firstOrNull { it.isPrevious() }
+    }
+
+    fun getTheRounds(): List<DBRound> {
+        return DBRound.fetchGroupRounds(this.id)
+    }
+
+    fun removeDudeFromCurrentRound(dude: DBDude) {
+        App.db?.pairDao()?.getByRound(this.getCurrentRound().id)?.forEach { pair ->
+            Timber.e("["+dude.id+"] ("+pair.dude+")" + pair.getTheDude().getTheName() +" / ("+pair.mate+")"+pair.getTheMate()?.getTheName())
+            // Deletes only the first matching pair, then returns.
+            if (pair.dude==dude.id) {
+                pair.del()
+                return
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import classes.App
+
+@Entity
+data class DBPair(
+        @PrimaryKey (autoGenerate = true) val id: Long,
+        val round: Long,
+        val dude : Long,
+        var mate : Long = -1,
+        var pos : Long = 0,
+    ) {
+
+    companion object {
+        fun new_(round: Long, dude: Long, mate: Long=0, pos: Long=0): Long? {
+            val pair = DBPair(0L, round,dude,mate,pos)
+            return App.db?.pairDao()?.insert(pair)
+        }
+
+        fun fetchAll(): List<DBPair> {
+            return App.db?.pairDao()?.getAll() as ArrayList<DBPair>
+        }
+    }
+    fun getTheDude(): DBDude {
+        // The cast throws if the dude row is gone or the database is null.
+        return App.db?.dudeDao()?.getBy(this.dude) as DBDude
+    }
+
+    fun getTheMate(): DBDude? {
+        return App.db?.dudeDao()?.getBy(this.mate)
+    }
+
+    fun del() {
+        App.db?.pairDao()?.delete(this)
+    }
+
+    fun save() {
+        App.db?.pairDao()?.update(this)
+    }
+}
