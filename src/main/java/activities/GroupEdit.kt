@@ -77,7 +77,7 @@ class GroupEdit : AppCompatActivity() {
         }
         binding.buttonGroupEditAdd.setOnClickListener {
             App.group?.apply {
-                DBDude.new(id, currentRound.id, getString(R.string.dudeNewName))
+                DBDude.new_(id, currentRound.id, getString(R.string.dudeNewName))
                 binding.infoAddMember.visibility = View.GONE
                 if (!App.infoEditMemberShown) {
                     binding.infoEditMember.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class GroupEdit : AppCompatActivity() {
                 // Clearing focus fires the focus listener, which also saves, so save() runs twice
                 // here with the same values.
                 binding.textGroupEditName.clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
                 save()
                 return@setOnEditorActionListener true
             }
@@ -117,7 +117,7 @@ class GroupEdit : AppCompatActivity() {
         binding.textGroupEditLocation.setOnEditorActionListener { view, action, event ->
             if (event?.action ?: -1 == KeyEvent.ACTION_DOWN || action == EditorInfo.IME_ACTION_DONE) {
                 binding.textGroupEditLocation.clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
                 save()
                 return@setOnEditorActionListener true
             }
@@ -130,7 +130,7 @@ class GroupEdit : AppCompatActivity() {
         binding.textGroupEditMotto.setOnEditorActionListener { view, action, event ->
             if (event?.action ?: -1 == KeyEvent.ACTION_DOWN || action == EditorInfo.IME_ACTION_DONE) {
                 binding.textGroupEditMotto.clearFocus()
-                hideKeyboard(this)
+                hideKeyboard()
                 save()
                 return@setOnEditorActionListener true
             }
@@ -141,7 +141,7 @@ class GroupEdit : AppCompatActivity() {
             save()
         }
         binding.textGroupEditDate.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             // The picker starts at the round's stored date. With a null listener, nothing is
             // stored until the close button is pressed.
             binding.textGroupEditDatePicker.init(round.dateYear, round.dateMonth, round.dateDay, null)

@@ -32,7 +32,7 @@ class MyGroups : AppCompatActivity() {
         binding.buttonMyGroupsAdd.setOnClickListener {
             // Reloading shows the new group and hides this button, which only appears while no
             // group exists.
-            App.group = DBGroup.new(getString(R.string.groupNew))
+            App.group = DBGroup.new_(getString(R.string.groupNew))
             loadGroups()
         }
 
@@ -97,7 +97,7 @@ class MyGroups : AppCompatActivity() {
         App.round =  groupRounds[index] as DBRound
         // A shuffle needs at least three pairs; with fewer, only a snackbar appears.
         if(App.round!!.pairs.size < 3)
-            binding.root.snack(getString(R.string.groupsTooManyDudes))
+            snack(binding.root, getString(R.string.groupsTooManyDudes))
         else {
             val intent = Intent(this@MyGroups, Shuffle::class.java)
             startActivity(intent)
@@ -141,7 +141,7 @@ class MyGroups : AppCompatActivity() {
         // Groups A (rounds r1, r2) and B (no rounds) give [A, r1, r2, B].
         for(g in groups) {
             groupRounds.add(g)
-            groupRounds += DBRound.fetchGroupRounds(g.id)
+            groupRounds.addAll(DBRound.fetchGroupRounds(g.id))
         }
 
         runOnUiThread {

@@ -282,7 +282,7 @@ class Shuffle : AppCompatActivity() {
         binding.buttonShuffleLock.isEnabled = false
 
         binding.textClosedRoundInfo.text = String.format(getString(R.string.shuffleClosedDetails),
-            App.round?.motto, App.round?.location, App.round?.getDateFormatted())
+            App.round?.motto, App.round?.location, App.round?.dateFormatted)
         binding.textClosedRoundInfo.visibility = View.VISIBLE
 
     }

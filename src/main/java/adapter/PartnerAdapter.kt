@@ -37,7 +37,7 @@ class PartnerAdapter(private val list: List<Any>, private val activity: Activity
                     // This row passes its list position to selectPartner, while dude rows pass
                     // partner.id.
                     itemView.setOnClickListener {
-                        (activity as Dude).selectPartner(index)
+                        (activity as Dude).selectPartner(index.toLong())
                     }
                 }
                 is DBDude -> {

@@ -17,13 +17,13 @@ import timber.log.Timber
 class App : Application() {
 
     /**
-     * These are fixed defaults. ENCRYPTION_KEY must be exactly 32 characters, or every Crypt call
-     * fails and returns null.
+     * These are fixed defaults; the system property wichtel.backend points BASE_URL elsewhere.
+     * ENCRYPTION_KEY must be exactly 32 characters, or every Crypt call fails and returns null.
      */
     data class Settings(
         val HTTP_USER : String = "YOUR_HTTP_USER",
         val HTTP_PWD : String = "YOUR_HTTP_PASSWORD",
-        val BASE_URL : String =  "https://backend.example/",
+        val BASE_URL : String =  System.getProperty("wichtel.backend") ?: "https://backend.example/",
         val ENCRYPTION_KEY : String = "YOUR_32_CHAR_ENCRYPTION_KEY_HERE",
         val VERSION : String = "2.1.5",
         val CHECK_RESPONSE_INTERVAL : Long = 30 * 1000 // 30 seconds interval
@@ -168,7 +168,7 @@ class App : Application() {
         if (getPreferenceValueString("device_uuid") == null) {
             // Generated only once and kept until the app data is cleared. Locale.ROOT keeps the
             // case mapping the same on every device locale.
-            savePreference("device_uuid", UUID.randomUUID().toString().toUpperCase(Locale.ROOT))
+            savePreference("device_uuid", UUID.randomUUID().toString().uppercase(Locale.ROOT))
         }
         // apply() has already updated the in-memory map, so the new id is readable here even
         // before the disk write finishes.

@@ -20,13 +20,13 @@ class Crypt {
         }
 
         // decryption : extract iv from data - then use iv to decrypt
-        fun String.decrypt(secretKey: String ): String? {
+        fun decrypt(text: String, secretKey: String ): String? {
             // The expected input is Base64 of a 16-character IV text followed by Base64
             // ciphertext. Bad Base64, input shorter than 16, a wrong key or bad padding all return
             // null.
             return try {
                 // base 64 decode
-                val encryptedData = String(android.util.Base64.decode(this, android.util.Base64.DEFAULT))
+                val encryptedData = String(android.util.Base64.decode(text, android.util.Base64.DEFAULT))
                 // extract the iv string and set array
                 val ivString = encryptedData.substring(0,16)
                 val iv = ivString.toByteArray()
@@ -45,7 +45,7 @@ class Crypt {
         }
 
         // encrypt :: create iv with random data - then use encrypted data and append
-        fun String.encrypt(secretKey: String ): String? {
+        fun encrypt(text: String, secretKey: String ): String? {
             // The output is Base64, without line breaks, of 16 raw IV bytes plus the ciphertext. A
             // fresh random IV makes equal inputs encrypt differently. Returns null on failure.
             return try {
@@ -58,7 +58,7 @@ class Crypt {
                 // create the cipher
                 val c = cipher(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
                 // encrypt the data
-                val dataArray = c.doFinal(this.toByteArray())
+                val dataArray = c.doFinal(text.toByteArray())
                 // merge iv and encrypted data
                 val encryptedData = iv + dataArray
                 // return base64 representation of the array

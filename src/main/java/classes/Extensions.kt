@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import java.io.IOException
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 fun Activity.hideKeyboard() {
@@ -113,7 +114,7 @@ fun Context.assetsToBitmap(fileName: String): Bitmap? {
 
 // Date Extensions
 fun Calendar.toISO(): String {
-    return "1970-01-01"
+    return String.format(Locale.ROOT, "%04d-%02d-%02d", get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH))
 }
 
 

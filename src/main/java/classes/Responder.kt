@@ -196,7 +196,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                     bounceText = String.format(bounceText, mailText)
                     // Passes this responder as the snackbar's click listener, so the action runs
                     // onClick.
-                    v.snack(bounceText, Snackbar.LENGTH_INDEFINITE, this)
+                    snack(v, bounceText, Snackbar.LENGTH_INDEFINITE, this)
                 }
             }
         }

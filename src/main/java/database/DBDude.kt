@@ -48,38 +48,41 @@ data class DBDude(
         this.save()
     }
 
-    fun getTheName(): String {
+    var theName: String
+        get() {
         return this.name ?: ""
     }
-    fun setTheName(newValue: String) {
+        set(newValue) {
         this.name=newValue
         this.save()
     }
 
-    fun getTheEMail(): String {
+    var theEMail: String
+        get() {
         return this.email ?: ""
     }
-    fun setTheEMail(newValue: String) {
+        set(newValue) {
         // A different address resets emailIsValid to true; the same address changes nothing and
         // skips the write.
-        if (this.getTheEMail()!=newValue) {
+        if (this.theEMail!=newValue) {
             this.emailIsValid=true
             this.email = newValue
             this.save()
         }
     }
 
-    fun getThePartner(): DBDude? {
+    var thePartner: DBDude?
+        get() {
         return App.db?.dudeDao()?.getBy(this.partner)
     }
     /**
      * Partnering is kept symmetric. Any group member pointing at either side is unlinked first,
      * then both sides point at each other. Null unlinks this dude and its old partner.
      */
-    fun setThePartner(dude : DBDude?) {
+        set(dude) {
         if (dude!=null) {
-            Timber.e("New partner: "+ dude.getTheName())
-            App.group?.getDudes()?.forEach { d ->
+            Timber.e("New partner: "+ dude.theName)
+            App.group?.dudes?.forEach { d ->
                 if (d.partner==this.id || d.partner==dude.id) {
                     d.partner=-1
                     d.save()
@@ -92,7 +95,7 @@ data class DBDude(
         } else {
             if (this.partner!=-1L) {
                 val oldPartner = App.db?.dudeDao()?.getBy(this.partner)
-                Timber.e("Unpartner the partner: " + oldPartner?.id + " " + oldPartner?.getTheName())
+                Timber.e("Unpartner the partner: " + oldPartner?.id + " " + oldPartner?.theName)
                 oldPartner?.partner = -1
                 oldPartner?.save()
             } else {

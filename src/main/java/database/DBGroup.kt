@@ -21,7 +21,7 @@ data class DBGroup(
             val groupId = App.db?.groupDao()?.insert(group)
             Timber.tag("[#]").e("Group id: "+groupId)
             if (groupId != null) {
-                DBRound.new_(groupId)
+                DBRound.new(groupId)
             }
             return group
         }
@@ -38,33 +38,37 @@ data class DBGroup(
         App.db?.groupDao()?.delete(this)
     }
 
-    fun getDudes(): List<DBDude> {
+    val dudes: List<DBDude>
+        get() {
         val dudes = mutableListOf<DBDude>()
         // Members come from the pairs of the current round, not from DBDude.group, and are sorted
         // by name case-insensitively.
-        App.db?.pairDao()?.getByRound(this.getCurrentRound().id)?.forEach { pair ->
-            dudes.add(pair.getTheDude())
+        App.db?.pairDao()?.getByRound(this.currentRound.id)?.forEach { pair ->
+            dudes.add(pair.theDude)
         }
-        return dudes.sortedBy { it.getTheName().lowercase() }
+        return dudes.sortedBy { it.theName.lowercase() }
     }
 
-    fun getCurrentRound(): DBRound {
+    val currentRound: DBRound
+        get() {
         // The current round is the first unfinished one; first throws NoSuchElementException if
         // every round is finished.
         return DBRound.fetchGroupRounds(this.id).first { !it.isFinished }
     }
 
-    fun getPreviousRound(): DBRound? {
-        return DBRound.fetchGroupRounds(this.id).firstOrNull { it.isPrevious() }
+    val previousRound: DBRound?
+        get() {
+        return DBRound.fetchGroupRounds(this.id).firstOrNull { it.isPrevious }
     }
 
-    fun getTheRounds(): List<DBRound> {
+    val theRounds: List<DBRound>
+        get() {
         return DBRound.fetchGroupRounds(this.id)
     }
 
     fun removeDudeFromCurrentRound(dude: DBDude) {
-        App.db?.pairDao()?.getByRound(this.getCurrentRound().id)?.forEach { pair ->
-            Timber.e("["+dude.id+"] ("+pair.dude+")" + pair.getTheDude().getTheName() +" / ("+pair.mate+")"+pair.getTheMate()?.getTheName())
+        App.db?.pairDao()?.getByRound(this.currentRound.id)?.forEach { pair ->
+            Timber.e("["+dude.id+"] ("+pair.dude+")" + pair.theDude.theName +" / ("+pair.mate+")"+pair.theMate?.theName)
             // Deletes only the first matching pair, then returns.
             if (pair.dude==dude.id) {
                 pair.del()

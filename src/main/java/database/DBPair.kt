@@ -23,12 +23,14 @@ data class DBPair(
             return App.db?.pairDao()?.getAll() as ArrayList<DBPair>
         }
     }
-    fun getTheDude(): DBDude {
+    val theDude: DBDude
+        get() {
         // The cast throws if the dude row is gone or the database is null.
         return App.db?.dudeDao()?.getBy(this.dude) as DBDude
     }
 
-    fun getTheMate(): DBDude? {
+    val theMate: DBDude?
+        get() {
         return App.db?.dudeDao()?.getBy(this.mate)
     }
 

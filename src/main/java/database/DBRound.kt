@@ -62,7 +62,8 @@ data class DBRound(
         }
 
 
-    fun isComplete(): Boolean {
+    val isComplete: Boolean
+        get() {
         for (pair in pairs) {
             // A round with no pairs counts as complete.
             if (pair.theMate == null) return false
@@ -75,7 +76,8 @@ data class DBRound(
      * Returns 0 if this round is not in the list. The match uses data-class equality over all
      * constructor fields.
      */
-    fun getRunningOrder(): Int {
+    val runningOrder: Int
+        get() {
         val theRounds = theGroup.theRounds
         var nr = theRounds.size
         for (r in theRounds) {
@@ -116,7 +118,7 @@ data class DBRound(
         // current order.
         val roundId = DBRound.new(group)
         for (i in 0..pairs.size - 1) {
-            DBPair.new(roundId!!, pairs[i].dude, pairs[i].mate, i)
+            DBPair.new_(roundId!!, pairs[i].dude, pairs[i].mate, i.toLong())
         }
         // This is set after unsetPrevious, so this round ends up as the group's only round flagged
         // previous.
