@@ -76,6 +76,10 @@ class MyGroups : AppCompatActivity() {
             intent.putExtra("url", "https://app.example/privacy/")
             startActivity(intent)
         }
+
+        binding.buttonMyGroupsShop.setOnClickListener {
+            startActivity(Intent(this@MyGroups, Shop::class.java))
+        }
     }
 
     override fun onResume() {
@@ -106,6 +110,7 @@ class MyGroups : AppCompatActivity() {
 
     fun deleteRound(index: Int) {
         (groupRounds[index] as DBRound).delete()
+        groupRounds.removeAt(index)
         binding.myGroupsRecycler.adapter?.notifyDataSetChanged()
     }
 

@@ -53,6 +53,7 @@ class MyGroupAdapter(
             // The index is the position in the mixed list, so it also counts the group rows above
             // this one.
             itemView.setOnClickListener { (activity as MyGroups).showShuffle(index) }
+            buttonDelete.setOnClickListener { (activity as MyGroups).deleteRound(index) }
 
         }
     }
