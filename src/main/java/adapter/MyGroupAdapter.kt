@@ -37,7 +37,7 @@ class MyGroupAdapter(
 
         fun bind(round: DBRound, index: Int, position: Int, activity: Activity) = with(bindingCustomer) {
             // An unfinished round shows a green "current round" label and no delete button. A
-            // finished round shows its date in grey.
+            // finished round shows its date in grey and the delete button, also on a recycled row.
             if (!round.isFinished) {
                 textRoundDate.text =
                     App.context.getString(R.string.groupCurrentRound)
@@ -46,6 +46,7 @@ class MyGroupAdapter(
             } else {
                 textRoundDate.text = round.dateFormatted
                 textRoundDate.setTextColor(App.context.getColor(R.color.wichtelGrau))
+                buttonDelete.visibility = View.VISIBLE
             }
             // The member count is the number of pairs in the round.
             textRoundMember.text = round.pairs.size.toString()

@@ -185,9 +185,9 @@ data class DBRound(
                 if (!App.ignoresLastRound) {
                     val previousRound = theGroup.previousRound
                     if (previousRound != null) {
-                        val pair = previousRound.pairs.firstOrNull { it.theDude == amongThemselves[i] }
+                        val pair = previousRound.pairs.firstOrNull { it.dude == origPairs[i].dude }
                         if (pair != null) {
-                            if (pair.mate == origPairs[i].dude) {
+                            if (pair.mate == amongThemselves[i].id) {
                                 Timber.e("[-] ${pair.theDude.theName} (null) => ${pair.theMate?.theName}")
                                 Timber.e("  -> last")
                                 Timber.e("----------------------------------------------------------")

@@ -222,7 +222,8 @@ class GroupsTest {
         val activity = Start.launch().get()
         val list = activity.list(R.id.myGroupsRecycler)
         assertEquals(3, list.adapter!!.itemCount)
-        val finished = list.row(2)
+        // Both rounds may carry the same closing time, so the finished one is found by its label.
+        val finished = (1..2).map { list.row(it) }.first { it.text(R.id.textRoundDate) != "Current round" }
         assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.buttonDelete).visibility)
         finished.findViewById<View>(R.id.buttonDelete).performClick()
         idle()

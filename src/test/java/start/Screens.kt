@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
@@ -21,4 +23,16 @@ fun RecyclerView.row(position: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
     layout(left, top, right, top + measuredHeight)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The text of the snackbar shown last, or null when none shows. */
+fun Activity.snackbar(): String? {
+    idle()
+    val texts = mutableListOf<String>()
+    fun collect(view: View) {
+        if (view.id == com.google.android.material.R.id.snackbar_text) texts += (view as TextView).text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+    }
+    collect(window.decorView)
+    return texts.lastOrNull()
 }
