@@ -137,6 +137,8 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                 if (response.code != 200.toLong())
                     throw Exception("${response.code}: ${response.response}")
                 Timber.e(response.toString())
+                // A newer app version than this one brings up the version dialog.
+                if ((response.version ?: 0) > App.appVersion) showVersionDialog(response.version!!)
                 success(response.elements)
 
             } catch (e: java.lang.Exception) {

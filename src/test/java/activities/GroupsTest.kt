@@ -1,6 +1,7 @@
 package activities
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -19,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,7 +71,7 @@ class GroupsTest {
         assertEquals(View.VISIBLE, roundBubble.visibility)
         activity.tap(R.id.buttonInfoRound)
         assertTrue(App.infoGroupShown && App.infoRoundShown)
-        Robolectric.buildActivity(MyGroups::class.java).setup().get().apply {
+        Start.open(Intent(App.context, MyGroups::class.java)).get().apply {
             assertEquals(View.GONE, findViewById<View>(R.id.infoBubbleGroup).visibility)
             assertEquals(View.GONE, findViewById<View>(R.id.infoBubbleRound).visibility)
         }
@@ -95,7 +95,7 @@ class GroupsTest {
         val view = web.window.decorView.findViewById<View>(android.R.id.content) as android.view.ViewGroup
         assertEquals("https://app.example/privacy/", shadowOf(view.getChildAt(0) as WebView).lastLoadedUrl)
 
-        val empty = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val empty = Start.open(Intent(App.context, WebViewActivity::class.java)).get()
         val content = empty.findViewById<android.view.ViewGroup>(android.R.id.content)
         assertEquals(View.GONE, content.getChildAt(0).visibility)
     }
@@ -134,7 +134,7 @@ class GroupsTest {
 
         edit.tap(R.id.buttonEditGroupBack)
         assertTrue(edit.isFinishing)
-        val groups = Robolectric.buildActivity(MyGroups::class.java).setup().get()
+        val groups = Start.open(Intent(App.context, MyGroups::class.java)).get()
         assertEquals("Office", groups.list(R.id.myGroupsRecycler).row(0).text(R.id.textGroupName))
     }
 

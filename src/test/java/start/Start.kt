@@ -33,22 +33,34 @@ class Start {
         fun launch(): ActivityController<Activity> {
             val context = RuntimeEnvironment.getApplication()
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "${context.packageName}.lifecycle-process")
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val activity = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(activity, intent).setup()
+            return open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         }
 
         /** Opens the activity that the given activity started last, as Android would. */
-        fun next(from: Activity): ActivityController<Activity> {
-            val intent: Intent = shadowOf(from).nextStartedActivity!!
+        fun next(from: Activity): ActivityController<Activity> = open(shadowOf(from).nextStartedActivity!!)
+
+        private val opened = mutableListOf<ActivityController<Activity>>()
+
+        /** Opens the activity that the intent names. */
+        fun open(intent: Intent): ActivityController<Activity> {
             @Suppress("UNCHECKED_CAST")
             val activity = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(activity, intent).setup()
+            return Robolectric.buildActivity(activity, intent).setup().also { opened += it }
         }
 
-        /** Closes the database and the logs of this run, which live on in the sandbox's statics. */
+        /** Closes the activities, as the user does who leaves the app; it goes to the background. */
+        fun leave() {
+            opened.reversed().forEach { it.pause().stop().destroy() }
+            opened.clear()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+
+        /**
+         * Closes the activities, so that the process lifecycle, which lives on in the sandbox, counts
+         * none of them in the next test, and the database and logs, which live on too.
+         */
         fun stop() {
+            leave()
             App.db?.close()
             AppDatabase.destroy()
             Timber.uprootAll()
