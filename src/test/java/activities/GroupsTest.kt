@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Start
+import start.group
 import start.idle
 import start.row
 import start.tap
@@ -214,10 +215,7 @@ class GroupsTest {
 
     @Test
     fun finishedRoundIsDeletedFromTheList() {
-        DBGroup.new_("Club")
-        val group = DBGroup.fetchAll()[0]
-        repeat(3) { DBDude.new_(group.id, group.currentRound.id, "Dude $it") }
-        App.group = group
+        val group = group("A", "B", "C")
         group.currentRound.clone()
         val activity = Start.launch().get()
         val list = activity.list(R.id.myGroupsRecycler)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cyverex.wichtel.R
 import classes.App
 import database.DBDude
-import database.DBGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Start
+import start.group
 import start.idle
 import start.row
 import start.snackbar
@@ -36,13 +36,6 @@ class ShuffleTest {
     fun tearDown() = Start.stop()
 
     private lateinit var groups: Activity
-
-    private fun group(vararg names: String): DBGroup {
-        DBGroup.new_("Club")
-        val group = DBGroup.fetchAll().last()
-        names.forEach { DBDude.new_(group.id, group.currentRound.id, it) }
-        return group
-    }
 
     /** Opens the app and taps the group's current round. */
     private fun openRound(): Activity {

@@ -10,8 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyverex.wichtel.R
-import database.DBDude
-import database.DBGroup
 import java.io.File
 import java.net.URL
 import java.nio.file.Files
@@ -29,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Start
+import start.group
 import start.idle
 import start.row
 import start.snackbar
@@ -68,10 +67,7 @@ class BackendTest {
 
     /** A drawn round of three whose first member has this address, and its secret dialog open. */
     private fun secretDialog(mail: String): android.app.Dialog {
-        DBGroup.new_("Club")
-        val group = DBGroup.fetchAll()[0]
-        listOf("Anna", "Ben", "Carl").forEach { DBDude.new_(group.id, group.currentRound.id, it) }
-        App.group = group
+        val group = group("Anna", "Ben", "Carl")
         group.currentRound.apply { motto = "Socks"; save() }
         groups = Start.launch().get()
         groups.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()

@@ -9,20 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Start
+import start.group
 
 @RunWith(RobolectricTestRunner::class)
 class DBDudeTest {
 
     @After
     fun tearDown() = Start.stop()
-
-    private fun group(vararg names: String): DBGroup {
-        DBGroup.new_("Club")
-        val group = DBGroup.fetchAll().last()
-        names.forEach { DBDude.new_(group.id, group.currentRound.id, it) }
-        App.group = group
-        return group
-    }
 
     private fun DBGroup.dude(name: String) = dudes.first { it.theName == name }
 

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import classes.App
+import database.DBDude
+import database.DBGroup
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what the main thread has queued, as the screen would before the user's next touch. */
@@ -35,4 +38,13 @@ fun Activity.snackbar(): String? {
     }
     collect(window.decorView)
     return texts.lastOrNull()
+}
+
+/** A new group named Club whose current round holds these members; App.group points at it. */
+fun group(vararg names: String): DBGroup {
+    DBGroup.new_("Club")
+    val group = DBGroup.fetchAll().last()
+    names.forEach { DBDude.new_(group.id, group.currentRound.id, it) }
+    App.group = group
+    return group
 }
