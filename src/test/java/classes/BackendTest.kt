@@ -89,11 +89,10 @@ class BackendTest {
         waitFor { findViewById<View>(R.id.dialogResponse).visibility == View.VISIBLE }
     }
 
-    /** Lets the Responder poll once more and waits for its worker thread. */
-    private fun poll() {
+    /** Lets the Responder poll once more; with a condition, waits until its worker thread has made it hold. */
+    private fun poll(condition: () -> Boolean = { Thread.sleep(1000); true }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(App.settings.CHECK_RESPONSE_INTERVAL))
-        Thread.sleep(1000)
-        idle()
+        waitFor(condition)
     }
 
     @Test
@@ -142,8 +141,8 @@ class BackendTest {
         dialog.send()
         assertEquals("Mail sent", dialog.text(R.id.textTitleResposne))
         dialog.dismiss()
-        poll()
         val shuffle = App.currentActivity
+        poll { shuffle.snackbar() != null }
         assertEquals("These addresses could not be reached: anna@nowhere.invalid", shuffle.snackbar())
         val action = shuffle.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)
         action.performClick()
@@ -161,7 +160,7 @@ class BackendTest {
         backend()
         secretDialog("anna@nowhere.invalid").send()
         Start.leave()
-        poll()
+        poll { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Some mails could not be delivered.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -184,7 +183,7 @@ class BackendTest {
     fun newerVersionShowsTheVersionDialog() {
         backend("WICHTEL_LATEST_VERSION" to (App.appVersion + 1).toString())
         Start.launch()
-        poll()
+        poll { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.buttonFinish).performClick()
@@ -197,11 +196,12 @@ class BackendTest {
         shadowOf(App.context.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
-        poll()
+        poll { ShadowDialog.getLatestDialog() != dialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonFinish).performClick()
         assertEquals(web.data, app.nextStartedActivity.data)
 
-        poll()
+        val second = ShadowDialog.getLatestDialog()
+        poll { ShadowDialog.getLatestDialog() != second }
         ShadowDialog.getLatestDialog().apply {
             findViewById<View>(R.id.buttonClose).performClick()
             assertFalse(isShowing)
