@@ -138,7 +138,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                     throw Exception("${response.code}: ${response.response}")
                 Timber.e(response.toString())
                 // A newer app version than this one brings up the version dialog.
-                if ((response.version ?: 0) > App.appVersion) showVersionDialog(response.version!!)
+                response.version?.let { if (it > App.appVersion) showVersionDialog(it) }
                 success(response.elements)
 
             } catch (e: java.lang.Exception) {

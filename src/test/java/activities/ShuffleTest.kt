@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.Start
+import start.draw
+import start.openRound
 import start.group
-import start.idle
 import start.row
 import start.snackbar
 import start.tap
@@ -35,31 +36,11 @@ class ShuffleTest {
     @After
     fun tearDown() = Start.stop()
 
-    private lateinit var groups: Activity
-
-    /** Opens the app and taps the group's current round. */
-    private fun openRound(): Activity {
-        groups = Start.launch().get()
-        groups.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
-        idle()
-        return Start.next(groups).get()
-    }
-
     private fun Activity.colorOf(id: Int) = (findViewById<View>(id).background as ColorDrawable).color
     private fun Activity.enabled(id: Int) = findViewById<View>(id).isEnabled
     private fun Activity.rows() = findViewById<RecyclerView>(R.id.shuffleRecycler)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun color(id: Int) = App.context.getColor(id)
-
-    /** Taps start and waits until the list has been re-sorted and lock and show come back. */
-    private fun Activity.draw() {
-        tap(R.id.buttonShuffleStart)
-        val end = System.currentTimeMillis() + 10_000
-        while (!enabled(R.id.buttonShuffleLock) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-        }
-    }
 
     private fun touch(view: View, action: Int) =
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0))
@@ -129,10 +110,7 @@ class ShuffleTest {
 
         DBDude.new_(App.round!!.group, App.round!!.id, "D")
         App.ignoresPartner = false
-        val four = Start.launch().get().let {
-            it.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
-            Start.next(it).get()
-        }
+        val four = openRound()
         assertEquals(color(R.color.wichtelGruen), four.colorOf(R.id.buttonShufflePartner))
         four.tap(R.id.buttonShufflePartner)
         assertTrue(App.ignoresPartner)

@@ -1,6 +1,5 @@
 package classes
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -27,11 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.Start
+import start.draw
+import start.openRound
+import start.waitFor
 import start.group
-import start.idle
 import start.row
 import start.snackbar
-import start.tap
 
 /** The app's Request and Responder against the stand-in backend (stubs/backend.js) on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,31 +55,16 @@ class BackendTest {
         Start.stop()
     }
 
-    /** Runs the main thread until the condition holds, while the app's worker threads talk to the backend. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(condition())
-    }
-
     /** A drawn round of three whose first member has this address, and its secret dialog open. */
     private fun secretDialog(mail: String): android.app.Dialog {
         val group = group("Anna", "Ben", "Carl")
         group.currentRound.apply { motto = "Socks"; save() }
-        groups = Start.launch().get()
-        groups.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
-        val shuffle = Start.next(groups).get()
-        shuffle.tap(R.id.buttonShuffleStart)
-        waitFor { shuffle.findViewById<View>(R.id.buttonShuffleLock).isEnabled }
+        val shuffle = openRound()
+        shuffle.draw()
         App.round!!.pairs[0].theDude.theEMail = mail
         shuffle.findViewById<RecyclerView>(R.id.shuffleRecycler).row(0).performClick()
         return ShadowDialog.getLatestDialog()
     }
-
-    private lateinit var groups: Activity
 
     private fun android.app.Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 

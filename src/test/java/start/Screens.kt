@@ -9,10 +9,22 @@ import androidx.recyclerview.widget.RecyclerView
 import classes.App
 import database.DBDude
 import database.DBGroup
+import app.cyverex.wichtel.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what the main thread has queued, as the screen would before the user's next touch. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main thread until the condition holds, while the app's worker threads do their part. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        idle()
+    }
+    assertTrue(condition())
+}
 
 /** Taps the view with this id. */
 fun Activity.tap(id: Int) {
@@ -26,6 +38,20 @@ fun RecyclerView.row(position: Int): View {
     measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
     layout(left, top, right, top + measuredHeight)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Opens the app and taps the first group's current round. */
+fun openRound(): Activity {
+    val groups = Start.launch().get()
+    groups.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
+    idle()
+    return Start.next(groups).get()
+}
+
+/** Taps start and waits until the list has been re-sorted and lock and show come back. */
+fun Activity.draw() {
+    tap(R.id.buttonShuffleStart)
+    waitFor { findViewById<View>(R.id.buttonShuffleLock).isEnabled }
 }
 
 /** The text of the snackbar shown last, or null when none shows. */

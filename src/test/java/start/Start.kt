@@ -73,7 +73,7 @@ class Start {
     @Test
     fun start() {
         val activity = launch().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
