@@ -139,6 +139,7 @@ class MyGroups : AppCompatActivity() {
         }
         else {
             binding.textNoGroups.visibility = View.VISIBLE
+            binding.buttonMyGroupsAdd.visibility = View.VISIBLE
             binding.infoBubbleGroup.visibility = View.GONE
             binding.infoBubbleRound.visibility = View.GONE
         }

@@ -209,6 +209,9 @@ class Responder: AppCompatActivity(), View.OnClickListener {
      */
     private fun showVersionDialog(version: Long) {
         runOnUiThread {
+            // Only while the app is in front, as in evaluateResponse, and while no version dialog shows yet.
+            if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED || (::dialog.isInitialized && dialog.isShowing))
+                return@runOnUiThread
             Timber.e("\uD83D\uDCDB $version ${App.appVersion} / ${App.appVersionName}")
             val binding = DialogBounceResponderBinding.inflate(LayoutInflater.from(App.context))
             binding.textResponse.setText("Es gibt ein neuere App Version, bitte lade sie im Play Store.")
@@ -231,7 +234,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
      */
     private fun openStore() {
         val gotoMarketIntent = Intent(
-            Intent.ACTION_EDIT,
+            Intent.ACTION_VIEW,
             Uri.parse("market://details?id=app.cyverex.wichtel")
         )
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -126,9 +126,10 @@ data class DBRound(
         isPrevious = true
         closed = Date()
         save()
-        App.round = theGroup.currentRound
-        App.round?.closed = Date()
-        App.round?.save()
+        // App.round stays on this round, so the screen that locked it keeps showing and mailing it.
+        val next = theGroup.currentRound
+        next.closed = Date()
+        next.save()
     }
 
     /**

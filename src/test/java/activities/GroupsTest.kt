@@ -141,7 +141,10 @@ class GroupsTest {
 
     @Test
     fun membersAreAddedHintedAndDeleted() {
-        val edit = groupEdit()
+        val launched = Start.launch()
+        val groups = launched.get().apply { tap(R.id.buttonMyGroupsAdd) }
+        groups.list(R.id.myGroupsRecycler).row(0).performClick()
+        val edit = Start.next(groups).get()
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.infoAddMember).visibility)
         edit.tap(R.id.buttonGroupEditAdd)
         edit.tap(R.id.buttonGroupEditAdd)
@@ -167,6 +170,10 @@ class GroupsTest {
         edit.tap(R.id.buttonGroupEditDel)
         assertTrue(DBGroup.fetchAll().isEmpty())
         assertTrue(App.db!!.pairDao().getByRound(roundId).isEmpty())
+        assertTrue(edit.isFinishing)
+        launched.pause().resume()
+        assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.textNoGroups).visibility)
+        assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.buttonMyGroupsAdd).visibility)
     }
 
     @Test

@@ -164,6 +164,7 @@ class ShuffleTest {
     @Test
     fun lockStoresTheRoundAndTheNextDrawAvoidsItsMates() {
         val group = group("A", "B", "C")
+        group.currentRound.apply { motto = "Books only"; location = "Clubhouse"; setDate(2027, 11, 24) }
         val shuffle = openRound()
         shuffle.draw()
         val drawn = App.round!!.pairs.associate { it.dude to it.mate }
@@ -172,12 +173,12 @@ class ShuffleTest {
         for (id in listOf(R.id.buttonShuffleStart, R.id.buttonShufflePartner, R.id.buttonShuffleOldRound, R.id.buttonShuffleLock))
             assertFalse(shuffle.enabled(id))
         assertEquals(View.VISIBLE, shuffle.findViewById<View>(R.id.textClosedRoundInfo).visibility)
-        assertTrue(shuffle.text(R.id.textClosedRoundInfo).endsWith(App.round!!.dateFormatted))
+        assertEquals("Motto: Books only\nLocation: Clubhouse\nDate: 24.December 2027", shuffle.text(R.id.textClosedRoundInfo))
 
         val finished = group.previousRound!!
         assertTrue(finished.isFinished)
         assertEquals(drawn, finished.pairs.associate { it.dude to it.mate })
-        assertEquals(group.currentRound, App.round)
+        assertEquals(finished, App.round)
         assertEquals(drawn.keys, group.currentRound.pairs.map { it.dude }.toSet())
 
         shuffle.tap(R.id.buttonShuffleBack)

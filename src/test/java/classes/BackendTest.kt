@@ -30,6 +30,7 @@ import start.draw
 import start.openRound
 import start.waitFor
 import start.group
+import start.idle
 import start.row
 import start.snackbar
 
@@ -75,7 +76,7 @@ class BackendTest {
     }
 
     /** Lets the Responder poll once more; with a condition, waits until its worker thread has made it hold. */
-    private fun poll(condition: () -> Boolean = { Thread.sleep(1000); true }) {
+    private fun poll(condition: () -> Boolean = { Thread.sleep(1000); idle(); true }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(App.settings.CHECK_RESPONSE_INTERVAL))
         waitFor(condition)
     }
@@ -165,19 +166,21 @@ class BackendTest {
     }
 
     @Test
-    fun newerVersionShowsTheVersionDialog() {
+    fun newerVersionShowsOneVersionDialogWhileInFront() {
         backend("WICHTEL_LATEST_VERSION" to (App.appVersion + 1).toString())
         Start.launch()
         poll { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        poll()
+        assertEquals(listOf(dialog), ShadowDialog.getShownDialogs().filter { it.isShowing })
         dialog.findViewById<View>(R.id.buttonFinish).performClick()
         assertFalse(dialog.isShowing)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertEquals("market://details?id=app.cyverex.wichtel", app.nextStartedActivity.data.toString())
+        val market = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "market://details?id=app.cyverex.wichtel", market.action to market.data.toString())
 
         app.checkActivities(true)
-        val web = Intent(Intent.ACTION_EDIT, Uri.parse("https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=app.cyverex.wichtel&ddl=1&pcampaignid=web_ddl_1"))
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=app.cyverex.wichtel&ddl=1&pcampaignid=web_ddl_1"))
         shadowOf(App.context.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
@@ -192,5 +195,10 @@ class BackendTest {
             assertFalse(isShowing)
         }
         assertNull(app.nextStartedActivity)
+
+        val third = ShadowDialog.getLatestDialog()
+        Start.leave()
+        poll()
+        assertEquals(third, ShadowDialog.getLatestDialog())
     }
 }

@@ -72,8 +72,8 @@ class DBRoundTest {
         val finished = rounds.single { it.isFinished }
         assertFalse(current.isFinished)
         assertTrue(finished.isFinished && finished.isPrevious)
-        assertEquals(current, App.round)
         assertEquals(finished, group.previousRound)
+        assertFalse(current.closed.before(finished.closed))
         assertEquals(finished.pairs.map { it.dude to it.mate }, current.pairs.map { it.dude to it.mate })
         assertEquals(listOf(0L, 1L), current.pairs.map { it.pos })
         assertEquals(setOf(2, 1), rounds.map { it.runningOrder }.toSet())
