@@ -157,7 +157,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
     fun evaluateResponse(elements: List<String>) {
 
         // check if the app is in background
-        val inBackground = ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED
+        val inBackground = appInBackground
 
         // get dudes
         val bouncedMails = mutableListOf<String>()
@@ -204,13 +204,17 @@ class Responder: AppCompatActivity(), View.OnClickListener {
         }
     }
 
+    /** CREATED means no activity of the process is started: the app is in the background. */
+    private val appInBackground: Boolean
+        get() = ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED
+
     /**
      * showVersionDialog()
      */
     private fun showVersionDialog(version: Long) {
         runOnUiThread {
-            // Only while the app is in front, as in evaluateResponse, and while no version dialog shows yet.
-            if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED || (::dialog.isInitialized && dialog.isShowing))
+            // Only while the app is in front, and while no version dialog shows yet.
+            if (appInBackground || (::dialog.isInitialized && dialog.isShowing))
                 return@runOnUiThread
             Timber.e("\uD83D\uDCDB $version ${App.appVersion} / ${App.appVersionName}")
             val binding = DialogBounceResponderBinding.inflate(LayoutInflater.from(App.context))

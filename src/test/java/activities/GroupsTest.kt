@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import start.Start
 import start.group
@@ -39,11 +40,12 @@ class GroupsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Opens the app and makes a group with the add button. */
-    private fun groups(): Activity = Start.launch().get().apply { tap(R.id.buttonMyGroupsAdd) }
+    private fun groups(launched: ActivityController<Activity> = Start.launch()): Activity =
+        launched.get().apply { tap(R.id.buttonMyGroupsAdd) }
 
     /** Opens the group's edit screen from the list. */
-    private fun groupEdit(): Activity {
-        val groups = groups()
+    private fun groupEdit(launched: ActivityController<Activity> = Start.launch()): Activity {
+        val groups = groups(launched)
         groups.list(R.id.myGroupsRecycler).row(0).performClick()
         return Start.next(groups).get()
     }
@@ -142,9 +144,7 @@ class GroupsTest {
     @Test
     fun membersAreAddedHintedAndDeleted() {
         val launched = Start.launch()
-        val groups = launched.get().apply { tap(R.id.buttonMyGroupsAdd) }
-        groups.list(R.id.myGroupsRecycler).row(0).performClick()
-        val edit = Start.next(groups).get()
+        val edit = groupEdit(launched)
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.infoAddMember).visibility)
         edit.tap(R.id.buttonGroupEditAdd)
         edit.tap(R.id.buttonGroupEditAdd)
@@ -171,7 +171,7 @@ class GroupsTest {
         assertTrue(DBGroup.fetchAll().isEmpty())
         assertTrue(App.db!!.pairDao().getByRound(roundId).isEmpty())
         assertTrue(edit.isFinishing)
-        launched.pause().resume()
+        val groups = launched.pause().resume().get()
         assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.textNoGroups).visibility)
         assertEquals(View.VISIBLE, groups.findViewById<View>(R.id.buttonMyGroupsAdd).visibility)
     }

@@ -89,7 +89,6 @@ class ShuffleTest {
         a.mate = b.dude; a.save()
         b.mate = a.dude; b.save()
         c.mate = b.dude; c.save()
-        App.group = group
         group.currentRound.clone()
         val shuffle = openRound()
         shuffle.tap(R.id.buttonShuffleStart)
