@@ -141,6 +141,7 @@ class GroupEdit : AppCompatActivity() {
             save()
         }
         binding.textGroupEditDate.setOnClickListener {
+            if (!::round.isInitialized) return@setOnClickListener
             hideKeyboard()
             // The picker starts at the round's stored date. With a null listener, nothing is
             // stored until the close button is pressed.
@@ -181,6 +182,8 @@ class GroupEdit : AppCompatActivity() {
      * text of the others.
      */
     private fun save() {
+        // Without a group at onCreate no round was loaded, so there is nothing to store.
+        if (!::round.isInitialized) return
         App.group?.name = binding.textGroupEditName.text.toString()
         App.group?.save()
         binding.textGroupEditTitle.text = App.group!!.name

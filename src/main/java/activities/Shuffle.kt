@@ -167,8 +167,8 @@ class Shuffle : AppCompatActivity() {
         }
 
         // The secret is shown only while the button is held down. Returning true on ACTION_DOWN is
-        // what makes the view deliver the later ACTION_UP. Any other action, including
-        // ACTION_CANCEL, returns false and leaves App.showsTheSecret as it is.
+        // what makes the view deliver the later ACTION_UP. ACTION_CANCEL, sent when the gesture is
+        // taken away, hides the secret as ACTION_UP does.
         binding.buttonShuffleShow.setOnTouchListener { _, event ->
             return@setOnTouchListener when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -178,7 +178,7 @@ class Shuffle : AppCompatActivity() {
                     refresh()
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     Timber.e("hide")
                     App.showsTheSecret = false
                     binding.buttonShuffleShow.setBackgroundColor(getColor(R.color.wichtelGruen))
@@ -312,7 +312,7 @@ class Shuffle : AppCompatActivity() {
                 }
                 Thread.sleep(250)
             }
-            binding.shuffleRecycler.alpha = 1f
+            runOnUiThread { binding.shuffleRecycler.alpha = 1f }
             unlock()
         }.start()
     }
@@ -367,9 +367,10 @@ class Shuffle : AppCompatActivity() {
                 binding.dialogInvalidMail.visibility = View.VISIBLE
             }
             else { //Wenn der Nutzer auf einem Button im Dialog Klickt, wird der Referent beauftragt diese Mail zu senden.
-                // The button shows a sending notice until the callback swaps to the response
-                // panel.
+                // The button shows a sending notice, and takes no second tap, until the callback
+                // swaps to the response panel.
                 binding.buttonSendMail.text = getString(R.string.mailSending)
+                binding.buttonSendMail.isEnabled = false
 
                 //Wir senden die Mail
                 App.responder.sendMail(index) { success ->

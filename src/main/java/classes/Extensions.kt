@@ -105,8 +105,7 @@ fun Int.dpToPixels(context: Context): Float {
  */
 fun Context.assetsToBitmap(fileName: String): Bitmap? {
     return try {
-        val stream = assets.open(fileName)
-        BitmapFactory.decodeStream(stream)
+        assets.open(fileName).use { stream -> BitmapFactory.decodeStream(stream) }
     } catch (e: IOException) {
         null
     }

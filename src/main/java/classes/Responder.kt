@@ -35,7 +35,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
 
     lateinit var activity:Activity
     lateinit var dialog: AlertDialog
-    var bouncedDudes = mutableListOf<DBDude>()
+    @Volatile var bouncedDudes = mutableListOf<DBDude>()
     var mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -161,14 +161,15 @@ class Responder: AppCompatActivity(), View.OnClickListener {
 
         // get dudes
         val bouncedMails = mutableListOf<String>()
-        // Replaced on every poll, so onClick only invalidates the dudes found by the latest poll.
-        bouncedDudes = mutableListOf()
+        // Built apart and then put in place, so onClick only invalidates the dudes found by the
+        // latest whole poll.
+        val foundDudes = mutableListOf<DBDude>()
 
         for (mail in elements) {
             App.db?.dudeDao()?.getByMail(mail)?.also { dude ->
                 if (dude.emailIsValid) {
                     Timber.e("[+] Found `$mail` on dude with name `${dude.theName}`")
-                    bouncedDudes.add(dude)
+                    foundDudes.add(dude)
                     bouncedMails.add(mail)
                 } else {
                     Timber.e("[-] Found `$mail` on dude with name `${dude.theName}`")
@@ -177,6 +178,7 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                 Timber.e("[ ] Mail `$mail` not found.")
             }
         }
+        bouncedDudes = foundDudes
 
         // bounces?
         if (bouncedMails.isNotEmpty()) {

@@ -208,9 +208,9 @@ data class DBRound(
             saveSuccess = if (allowed) true else false
         } while (!saveSuccess && shuffleCount < shuffleMax)
 
-        // Pairs are saved whichever way the loop ended. After a failed run, they keep whatever
-        // mates were written before the last break.
-        for (pair in origPairs) {
+        // Pairs are saved only after an allowed attempt. A failed run would leave whatever mates
+        // were written before the last break, so the stored mates stay as they were.
+        if (saveSuccess) for (pair in origPairs) {
             pair.save()
         }
         save()

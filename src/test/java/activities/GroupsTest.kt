@@ -221,16 +221,34 @@ class GroupsTest {
     }
 
     @Test
+    fun editScreenWithoutAGroupIgnoresFocusAndDate() {
+        App.group = null
+        val edit = Start.open(Intent(App.context, GroupEdit::class.java)).get()
+        edit.findViewById<EditText>(R.id.textGroupEditName).apply {
+            requestFocus()
+            clearFocus()
+        }
+        edit.tap(R.id.textGroupEditDate)
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.groupEditDate).visibility)
+        assertTrue(DBGroup.fetchAll().isEmpty())
+    }
+
+    @Test
     fun finishedRoundIsDeletedFromTheList() {
         val group = group("A", "B", "C")
         group.currentRound.clone()
         val activity = Start.launch().get()
         val list = activity.list(R.id.myGroupsRecycler)
         assertEquals(3, list.adapter!!.itemCount)
-        // Both rounds may carry the same closing time, so the finished one is found by its label.
-        val finished = (1..2).map { list.row(it) }.first { it.text(R.id.textRoundDate) != "Current round" }
-        assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.buttonDelete).visibility)
-        finished.findViewById<View>(R.id.buttonDelete).performClick()
+        // Both rounds may carry the same closing time, so the rounds are found by their labels. The
+        // current round's row, recycled for the finished round, shows the delete button.
+        val current = (1..2).first { list.row(it).text(R.id.textRoundDate) == "Current round" }
+        val recycled = list.findViewHolderForAdapterPosition(current)!!
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(recycled, 3 - current)
+        val delete = recycled.itemView.findViewById<View>(R.id.buttonDelete)
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
         idle()
         assertEquals(1, group.theRounds.size)
         assertFalse(group.theRounds[0].isFinished)
