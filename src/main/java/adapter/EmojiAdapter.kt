@@ -2,6 +2,7 @@ package adapter
 
 import activities.Dude
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class EmojiAdapter(private val list: List<String>, private val activity: Activit
             textEmoji.text = emoji
             // Uniform autosize from 1 to 32 in steps of 1, in dip units, so every emoji fits its
             // cell.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textEmoji, 1, 32, 1, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textEmoji, 1, 32, 1, TypedValue.COMPLEX_UNIT_DIP)
             // The click passes the emoji string itself, not its position. The activity must be
             // Dude or the click throws.
             itemView.setOnClickListener {

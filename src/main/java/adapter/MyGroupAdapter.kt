@@ -23,9 +23,9 @@ class MyGroupAdapter(
 
     class MyGroupsGroupHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val bindingOrder = ItemMyGroupsGroupBinding.bind(view)
+        private val binding = ItemMyGroupsGroupBinding.bind(view)
 
-        fun bind(group: DBGroup, index: Int, activity: Activity) = with(bindingOrder) {
+        fun bind(group: DBGroup, index: Int, activity: Activity) = with(binding) {
             textGroupName.text = group.name
             itemView.setOnClickListener { (activity as MyGroups).showGroup(index) }
         }
@@ -33,9 +33,9 @@ class MyGroupAdapter(
 
     class MyGroupsRoundHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val bindingCustomer = ItemMyGroupsRoundBinding.bind(view)
+        private val binding = ItemMyGroupsRoundBinding.bind(view)
 
-        fun bind(round: DBRound, index: Int, position: Int, activity: Activity) = with(bindingCustomer) {
+        fun bind(round: DBRound, index: Int, position: Int, activity: Activity) = with(binding) {
             // An unfinished round shows a green "current round" label and no delete button. A
             // finished round shows its date in grey and the delete button, also on a recycled row.
             if (!round.isFinished) {
