@@ -90,9 +90,9 @@ class App : Application() {
         /**
          * apply() writes to disk in the background; the in-memory value changes at once.
          */
-        public fun removePreference(KEY_NAME : String) {
+        public fun removePreference(key : String) {
             val editor = sharedPref.edit()
-            editor.remove(KEY_NAME)
+            editor.remove(key)
             editor.apply()
         }
 
@@ -161,7 +161,7 @@ class App : Application() {
         val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // longVersionCode exists from API 28 on. toInt() keeps only the lower 32 bits, so the
         // versionCodeMajor part is dropped.
-        App.appVersion = if (Build.VERSION.SDK_INT >= 28) pInfo.longVersionCode.toInt() else pInfo?.versionCode ?: 0
+        App.appVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pInfo.longVersionCode.toInt() else pInfo?.versionCode ?: 0
         App.appVersionName = pInfo!!.versionName
 
         // get the device id. First use the device random generated uuid that is kept forever untill you uninstall the app

@@ -119,8 +119,7 @@ fun Calendar.toISO(): String {
 
 fun Calendar.withComponents(year: Int, month: Int, day: Int): Calendar {
     val c = Calendar.getInstance(TimeZone.getDefault())
-    // Same as set(year, month, day). The month is zero-based (January is 0), and the time of day
-    // keeps the current clock value.
-    c[year, month] = day
+    // The month is zero-based (January is 0), and the time of day keeps the current clock value.
+    c.set(year, month, day)
     return c
 }

@@ -102,12 +102,12 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                 val response: Response =
                     Request.POST(Api.sendMail, post, Response::class.java)
                 // code is a Long, so it is compared with 200 as a Long.
-                if (response.code != 200.toLong())
+                if (response.code != 200L)
                     throw Exception("${response.code}: ${response.response}")
                 Timber.e(response.toString())
                 // The callback runs on the worker thread, not the main thread.
                 callback(true)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("ERROR: ${e.localizedMessage}")
                 callback(false)
             }
@@ -134,14 +134,14 @@ class Responder: AppCompatActivity(), View.OnClickListener {
                 // extract response data
                 val response: Response =
                     Request.GET(Api.response, Response::class.java)
-                if (response.code != 200.toLong())
+                if (response.code != 200L)
                     throw Exception("${response.code}: ${response.response}")
                 Timber.e(response.toString())
                 // A newer app version than this one brings up the version dialog.
                 response.version?.let { if (it > App.appVersion) showVersionDialog(it) }
                 success(response.elements)
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("ERROR: ${e.localizedMessage}")
                 // Any failure, including a non-200 code, is passed on as an empty list, so that
                 // poll reports nothing and clears bouncedDudes.
