@@ -77,7 +77,7 @@ class GroupEdit : AppCompatActivity() {
         }
         binding.buttonGroupEditAdd.setOnClickListener {
             App.group?.apply {
-                DBDude.new_(id, currentRound.id, getString(R.string.dudeNewName))
+                DBDude.new(id, currentRound.id, getString(R.string.dudeNewName))
                 binding.infoAddMember.visibility = View.GONE
                 if (!App.infoEditMemberShown) {
                     binding.infoEditMember.visibility = View.VISIBLE

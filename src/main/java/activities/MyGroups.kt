@@ -32,7 +32,7 @@ class MyGroups : AppCompatActivity() {
         binding.buttonMyGroupsAdd.setOnClickListener {
             // Reloading shows the new group and hides this button, which only appears while no
             // group exists.
-            App.group = DBGroup.new_(getString(R.string.groupNew))
+            App.group = DBGroup.new(getString(R.string.groupNew))
             loadGroups()
         }
 

@@ -24,15 +24,15 @@ data class DBDude(
          * The generated id goes only into the new DBPair row for the round; the returned instance
          * still has id 0.
          */
-        fun new_(group: Long, round: Long, name: String): DBDude {
+        fun new(group: Long, round: Long, name: String): DBDude {
             val dude = DBDude(0L, group, name, "")
             val dudeId = App.db?.dudeDao()?.insert(dude)
-            DBPair.new_(round, dudeId!!)
+            DBPair.new(round, dudeId!!)
             return dude
         }
 
         fun fetchAll() : List<DBDude> {
-            return App.db?.dudeDao()?.getAll() as ArrayList<DBDude>
+            return App.db?.dudeDao()?.getAll()!!
         }
     }
     fun save() {

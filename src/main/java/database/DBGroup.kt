@@ -16,7 +16,7 @@ data class DBGroup(
          * Creates the group's first round too; without one, getCurrentRound throws. The returned
          * group keeps id 0.
          */
-        fun new_(name: String): DBGroup {
+        fun new(name: String): DBGroup {
             val group = DBGroup(0L, name)
             val groupId = App.db?.groupDao()?.insert(group)
             Timber.tag("[#]").e("Group id: "+groupId)
@@ -27,7 +27,7 @@ data class DBGroup(
         }
 
         fun fetchAll(): List<DBGroup> {
-            return App.db?.groupDao()?.getAll() as ArrayList<DBGroup>
+            return App.db?.groupDao()?.getAll()!!
         }
     }
     fun save() {

@@ -14,19 +14,19 @@ data class DBPair(
     ) {
 
     companion object {
-        fun new_(round: Long, dude: Long, mate: Long=0, pos: Long=0): Long? {
+        fun new(round: Long, dude: Long, mate: Long=0, pos: Long=0): Long? {
             val pair = DBPair(0L, round,dude,mate,pos)
             return App.db?.pairDao()?.insert(pair)
         }
 
         fun fetchAll(): List<DBPair> {
-            return App.db?.pairDao()?.getAll() as ArrayList<DBPair>
+            return App.db?.pairDao()?.getAll()!!
         }
     }
     val theDude: DBDude
         get() {
-        // The cast throws if the dude row is gone or the database is null.
-        return App.db?.dudeDao()?.getBy(this.dude) as DBDude
+        // Throws if the dude row is gone or the database is null.
+        return App.db?.dudeDao()?.getBy(this.dude)!!
     }
 
     val theMate: DBDude?

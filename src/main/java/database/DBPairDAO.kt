@@ -18,7 +18,7 @@ interface DBPairDAO {
     fun getByRound(rid: Long): List<DBPair>
 
     /**
-     * Returns the generated row id; DBPair.new_ passes it on as its result.
+     * Returns the generated row id; DBPair.new passes it on as its result.
      */
     @Insert
     fun insert(pair: DBPair): Long

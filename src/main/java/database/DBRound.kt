@@ -98,7 +98,7 @@ data class DBRound(
 
         fun new(group: Long): Long? {
             // An id of 0 lets Room generate the key. Returns null when there is no database.
-            val round = (DBRound(0, group))
+            val round = DBRound(0, group)
             return App.db?.roundDao()?.insert(round)
         }
     }
@@ -118,7 +118,7 @@ data class DBRound(
         // current order.
         val roundId = DBRound.new(group)
         for (i in 0..pairs.size - 1) {
-            DBPair.new_(roundId!!, pairs[i].dude, pairs[i].mate, i.toLong())
+            DBPair.new(roundId!!, pairs[i].dude, pairs[i].mate, i.toLong())
         }
         // This is set after unsetPrevious, so this round ends up as the group's only round flagged
         // previous.
@@ -155,16 +155,16 @@ data class DBRound(
         for (pair in origPairs) {
             amongThemselves.add(pair.theDude)
         }
-        var shuffleCount = 0.toLong()
-        val shuffleMax = 100.toLong()
+        var shuffleCount = 0L
+        val shuffleMax = 100L
         var saveSuccess: Boolean
         do {
             var allowed = true
             shuffleCount ++
             amongThemselves.shuffle()
             for (i in 0..(amongThemselves.size - 1)) {
-                var name2 = amongThemselves[i].thePartner?.theName
-                Timber.e("[$i] ${amongThemselves[i].theName} (${name2}) => ${origPairs[i].theDude.theName}")
+                val partnerName = amongThemselves[i].thePartner?.theName
+                Timber.e("[$i] ${amongThemselves[i].theName} ($partnerName) => ${origPairs[i].theDude.theName}")
                 // An attempt is rejected when a dude draws himself, his partner, or the mate he
                 // had in the previous round.
                 if (amongThemselves[i].id == origPairs[i].dude) {
@@ -205,7 +205,7 @@ data class DBRound(
                 // Every pair written in one attempt gets that attempt's number as pos.
                 origPairs[i].pos = shuffleCount
             }
-            saveSuccess = if (allowed) true else false
+            saveSuccess = allowed
         } while (!saveSuccess && shuffleCount < shuffleMax)
 
         // Pairs are saved only after an allowed attempt. A failed run would leave whatever mates
@@ -214,18 +214,17 @@ data class DBRound(
             pair.save()
         }
         save()
-        Timber.e("${origPairs.toString()}")
+        Timber.e(origPairs.toString())
         callback(saveSuccess, shuffleCount)
     }
 
     fun resort() {
-        var origPairs = pairs.shuffled()
-        var shuffleCount = 0.toLong()
+        var position = 0L
         // Assigns pos 0 to n-1 in a fresh random order.
         for (pair in pairs.shuffled()) {
-            pair.pos = shuffleCount
+            pair.pos = position
             pair.save()
-            shuffleCount ++
+            position ++
         }
         save()
     }

@@ -107,7 +107,7 @@ class ShuffleTest {
         assertEquals(color(R.color.wichtelGelbDark), three.colorOf(R.id.buttonShuffleOldRound))
         assertEquals("Last round is ignored.", three.snackbar())
 
-        DBDude.new_(App.round!!.group, App.round!!.id, "D")
+        DBDude.new(App.round!!.group, App.round!!.id, "D")
         App.ignoresPartner = false
         val four = openRound()
         assertEquals(color(R.color.wichtelGruen), four.colorOf(R.id.buttonShufflePartner))

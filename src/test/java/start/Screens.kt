@@ -68,9 +68,9 @@ fun Activity.snackbar(): String? {
 
 /** A new group named Club whose current round holds these members; App.group points at it. */
 fun group(vararg names: String): DBGroup {
-    DBGroup.new_("Club")
+    DBGroup.new("Club")
     val group = DBGroup.fetchAll().last()
-    names.forEach { DBDude.new_(group.id, group.currentRound.id, it) }
+    names.forEach { DBDude.new(group.id, group.currentRound.id, it) }
     App.group = group
     return group
 }
