@@ -65,7 +65,7 @@ class GroupEdit : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        App.currentActivity = this;
+        App.currentActivity = this
         binding.groupDudeListRecycler.isEnabled = true
         // Reloads on every return, so changes made on the Dude screen show up.
         loadDudes()
@@ -111,7 +111,7 @@ class GroupEdit : AppCompatActivity() {
         }
         // This fires on both gaining and losing focus, so a save also happens when the field is
         // entered.
-        binding.textGroupEditName.setOnFocusChangeListener() { _, _ ->
+        binding.textGroupEditName.setOnFocusChangeListener { _, _ ->
             save()
         }
         binding.textGroupEditLocation.setOnEditorActionListener { view, action, event ->
@@ -124,7 +124,7 @@ class GroupEdit : AppCompatActivity() {
             Timber.e("$view ???")
             return@setOnEditorActionListener false
         }
-        binding.textGroupEditLocation.setOnFocusChangeListener() { _, _ ->
+        binding.textGroupEditLocation.setOnFocusChangeListener { _, _ ->
             save()
         }
         binding.textGroupEditMotto.setOnEditorActionListener { view, action, event ->
@@ -137,7 +137,7 @@ class GroupEdit : AppCompatActivity() {
             Timber.e("$view ???")
             return@setOnEditorActionListener false
         }
-        binding.textGroupEditMotto.setOnFocusChangeListener() { _, _ ->
+        binding.textGroupEditMotto.setOnFocusChangeListener { _, _ ->
             save()
         }
         binding.textGroupEditDate.setOnClickListener {
@@ -206,8 +206,7 @@ class GroupEdit : AppCompatActivity() {
                 // Layout manager and adapter are rebuilt on each load. A span count of 1 gives a
                 // single column.
                 rv.layoutManager = GridLayoutManager(rv.context, 1)
-                val adapter = DudeAdapter(dudes, this)
-                rv.adapter = adapter
+                rv.adapter = DudeAdapter(dudes, this)
             }
         } else {
             binding.infoAddMember.visibility = View.VISIBLE

@@ -298,7 +298,7 @@ class Shuffle : AppCompatActivity() {
     }
 
     private fun refresh() {
-        (binding.shuffleRecycler.adapter)?.notifyDataSetChanged()
+        binding.shuffleRecycler.adapter?.notifyDataSetChanged()
     }
 
     fun reload() {
