@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyverex.wichtel.R
 import classes.App
@@ -27,17 +26,16 @@ import org.robolectric.shadows.ShadowDialog
 import start.Start
 import start.group
 import start.idle
+import start.list
 import start.row
 import start.tap
+import start.text
 
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
 
     @After
     fun tearDown() = Start.stop()
-
-    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Opens the app and makes a group with the add button. */
     private fun groups(launched: ActivityController<Activity> = Start.launch()): Activity =
@@ -132,7 +130,7 @@ class GroupsTest {
         edit.tap(R.id.buttonGroupEditClosePicker)
         val round = DBGroup.fetchAll()[0].currentRound
         assertEquals("2027-12-24", round.dateISO)
-        assertEquals(round.dateFormatted, edit.findViewById<TextView>(R.id.textGroupEditDate).text.toString())
+        assertEquals(round.dateFormatted, edit.text(R.id.textGroupEditDate))
         assertEquals(View.GONE, edit.findViewById<View>(R.id.groupEditDate).visibility)
 
         edit.tap(R.id.buttonEditGroupBack)
@@ -159,7 +157,7 @@ class GroupsTest {
 
         list.row(0).findViewById<View>(R.id.buttonDelete).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Delete New member?", dialog.findViewById<TextView>(R.id.deleteDialogTitle).text.toString())
+        assertEquals("Delete New member?", dialog.text(R.id.deleteDialogTitle))
         dialog.findViewById<View>(R.id.deleteDialogConfirmButton).performClick()
         idle()
         assertEquals(1, App.group!!.dudes.size)
@@ -202,7 +200,7 @@ class GroupsTest {
         assertEquals(16, emojis.adapter!!.itemCount)
         emojis.row(2).performClick()
         assertEquals("\uD83D\uDE0D", App.db!!.dudeDao().getBy(me.id)!!.thumb)
-        assertEquals("\uD83D\uDE0D", dude.findViewById<TextView>(R.id.textDudeThumb).text.toString())
+        assertEquals("\uD83D\uDE0D", dude.text(R.id.textDudeThumb))
 
         val partners = dude.list(R.id.partnerRecycler)
         assertEquals(3, partners.adapter!!.itemCount)

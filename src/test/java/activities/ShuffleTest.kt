@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.cyverex.wichtel.R
 import classes.App
 import database.DBDude
@@ -26,9 +25,11 @@ import start.Start
 import start.draw
 import start.openRound
 import start.group
+import start.list
 import start.row
 import start.snackbar
 import start.tap
+import start.text
 
 @RunWith(RobolectricTestRunner::class)
 class ShuffleTest {
@@ -38,8 +39,7 @@ class ShuffleTest {
 
     private fun Activity.colorOf(id: Int) = (findViewById<View>(id).background as ColorDrawable).color
     private fun Activity.enabled(id: Int) = findViewById<View>(id).isEnabled
-    private fun Activity.rows() = findViewById<RecyclerView>(R.id.shuffleRecycler)
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.rows() = list(R.id.shuffleRecycler)
     private fun color(id: Int) = App.context.getColor(id)
 
     private fun touch(view: View, action: Int) =
@@ -49,7 +49,7 @@ class ShuffleTest {
     fun roundWithFewerThanThreeMembersStaysOnTheList() {
         group("A", "B")
         val activity = Start.launch().get()
-        activity.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
+        activity.list(R.id.myGroupsRecycler).row(1).performClick()
         assertEquals("A round needs at least 3 members.", activity.snackbar())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -128,9 +128,9 @@ class ShuffleTest {
         val show = shuffle.findViewById<View>(R.id.buttonShuffleShow)
         touch(show, MotionEvent.ACTION_DOWN)
         val mate = App.round!!.pairs[0].theMate!!.theName
-        assertEquals(" $mate ", shuffle.rows().row(0).findViewById<TextView>(R.id.textMateName).text.toString())
+        assertEquals(" $mate ", shuffle.rows().row(0).text(R.id.textMateName))
         touch(show, MotionEvent.ACTION_UP)
-        assertEquals("\uE75A", shuffle.rows().row(0).findViewById<TextView>(R.id.textMateName).text.toString())
+        assertEquals("\uE75A", shuffle.rows().row(0).text(R.id.textMateName))
     }
 
     @Test
@@ -146,7 +146,7 @@ class ShuffleTest {
         pair.theDude.invalidate()
         shuffle.rows().row(0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Hey ${pair.theDude.theName}!", dialog.findViewById<TextView>(R.id.textHeyDude).text.toString())
+        assertEquals("Hey ${pair.theDude.theName}!", dialog.text(R.id.textHeyDude))
         val card = dialog.findViewById<View>(R.id.secretCard)
         val secret = dialog.findViewById<TextView>(R.id.editTextSecret)
         card.performClick()
@@ -181,9 +181,9 @@ class ShuffleTest {
         assertEquals(drawn.keys, group.currentRound.pairs.map { it.dude }.toSet())
 
         shuffle.tap(R.id.buttonShuffleBack)
-        val rows = Start.launch().get().findViewById<RecyclerView>(R.id.myGroupsRecycler)
+        val rows = Start.launch().get().list(R.id.myGroupsRecycler)
         assertEquals(3, rows.adapter!!.itemCount)
-        val dates = (1..2).map { rows.row(it).findViewById<TextView>(R.id.textRoundDate).text.toString() }
+        val dates = (1..2).map { rows.row(it).text(R.id.textRoundDate) }
         assertEquals(setOf("Current round", finished.dateFormatted), dates.toSet())
 
         openRound().draw()

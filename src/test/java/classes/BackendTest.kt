@@ -6,8 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.cyverex.wichtel.R
 import java.io.File
 import java.net.URL
@@ -31,8 +29,10 @@ import start.openRound
 import start.waitFor
 import start.group
 import start.idle
+import start.list
 import start.row
 import start.snackbar
+import start.text
 
 /** The app's Request and Responder against the stand-in backend (stubs/backend.js) on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +63,9 @@ class BackendTest {
         val shuffle = openRound()
         shuffle.draw()
         App.round!!.pairs[0].theDude.theEMail = mail
-        shuffle.findViewById<RecyclerView>(R.id.shuffleRecycler).row(0).performClick()
+        shuffle.list(R.id.shuffleRecycler).row(0).performClick()
         return ShadowDialog.getLatestDialog()
     }
-
-    private fun android.app.Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun android.app.Dialog.send() {
         findViewById<View>(R.id.buttonSendMail).performClick()
@@ -134,7 +132,7 @@ class BackendTest {
         action.performClick()
         assertFalse(App.db!!.dudeDao().getByMail("anna@nowhere.invalid")!!.emailIsValid)
 
-        shuffle.findViewById<RecyclerView>(R.id.shuffleRecycler).row(0).performClick()
+        shuffle.list(R.id.shuffleRecycler).row(0).performClick()
         ShadowDialog.getLatestDialog().apply {
             findViewById<View>(R.id.buttonSendMail).performClick()
             assertEquals(View.VISIBLE, findViewById<View>(R.id.dialogInvalidMail).visibility)

@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,14 @@ fun Activity.tap(id: Int) {
     idle()
 }
 
+/** The list with this id. */
+fun Activity.list(id: Int): RecyclerView = findViewById(id)
+
+/** The text of the view with this id. */
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
 /** The row at this position of the list, laid out as on the screen. */
 fun RecyclerView.row(position: Int): View {
     idle()
@@ -43,7 +52,7 @@ fun RecyclerView.row(position: Int): View {
 /** Opens the app and taps the first group's current round. */
 fun openRound(): Activity {
     val groups = Start.launch().get()
-    groups.findViewById<RecyclerView>(R.id.myGroupsRecycler).row(1).performClick()
+    groups.list(R.id.myGroupsRecycler).row(1).performClick()
     idle()
     return Start.next(groups).get()
 }
